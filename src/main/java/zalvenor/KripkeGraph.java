@@ -83,9 +83,13 @@ public class KripkeGraph {
     }
 
     public void draw(Graphics2D g) {
+        HashMap<AbstractVertex, Rectangle> boxes = new HashMap<AbstractVertex, Rectangle>();
+        for (AbstractVertex v : positions.keySet()) {
+            boxes.put(v, getBox(v));
+        }
         HashMap<AbstractVertex, Integer> loops = new HashMap<AbstractVertex, Integer>();
         for (Edge e : edges) {
-            Rectangle from = getBox(e.from);
+            Rectangle from = boxes.get(e.from);
             if (e.from == e.to) {
                 // Loops of one world stand one under the other at its right side
                 int k = loops.containsKey(e.from) ? loops.get(e.from) : 0;
@@ -95,7 +99,7 @@ public class KripkeGraph {
                 g.drawOval(x, y, 12, 12);
                 g.drawString(e.agentName, x + 14, y + 11);
             } else {
-                Rectangle to = getBox(e.to);
+                Rectangle to = boxes.get(e.to);
                 int x1 = (int) from.getCenterX(), y1 = (int) from.getCenterY();
                 int x2 = (int) to.getCenterX(), y2 = (int) to.getCenterY();
                 g.drawLine(x1, y1, x2, y2);
