@@ -34,6 +34,7 @@ public class KripkeGraphLinelandFourAgents extends KripkeGraphZalvenorAbstract {
         generer(Chris, Bob, Ann, Dave, y+5*dy);
        
         // Dave first
+        y += 6*dy;
         generer(Dave, Ann, Bob, Chris, y);
         generer(Dave, Chris, Ann, Bob, y+dy);
         generer(Dave, Bob, Chris, Ann, y+2*dy);
@@ -42,6 +43,7 @@ public class KripkeGraphLinelandFourAgents extends KripkeGraphZalvenorAbstract {
         generer(Dave, Chris, Bob, Ann, y+5*dy);
        
         // Dave second
+        y += 6*dy;
         generer(Ann, Dave, Bob, Chris, y);
         generer(Chris, Dave, Ann, Bob, y+dy);
         generer(Bob, Dave, Chris, Ann, y+2*dy);
@@ -50,6 +52,7 @@ public class KripkeGraphLinelandFourAgents extends KripkeGraphZalvenorAbstract {
         generer(Chris, Dave, Bob, Ann, y+5*dy);
        
         // Dave third
+        y += 6*dy;
         generer(Ann, Bob, Dave, Chris, y);
         generer(Chris, Ann, Dave, Bob, y+dy);
         generer(Bob, Chris, Dave, Ann, y+2*dy);
@@ -75,9 +78,9 @@ public class KripkeGraphLinelandFourAgents extends KripkeGraphZalvenorAbstract {
         addVertex(new Lineworld(A, -1, B, +1, C, -1, D, +1), new Point(100+2*dx, y));
         addVertex(new Lineworld(A, -1, B, -1, C, +1, D, +1), new Point(100+3*dx, y));
         
-        addVertex(new Lineworld(A, -1, B, -1, C, -1, D, -1), new Point(100,      y));
-        addVertex(new Lineworld(A, +1, B, -1, C, -1, D, -1), new Point(100+  dx, y));
-        addVertex(new Lineworld(A, -1, B, +1, C, -1, D, -1), new Point(100+2*dx, y));
-        addVertex(new Lineworld(A, -1, B, -1, C, +1, D, -1), new Point(100+3*dx, y));
+        addVertex(new Lineworld(A, -1, B, -1, C, -1, D, -1), new Point(100+4*dx, y));
+        addVertex(new Lineworld(A, +1, B, -1, C, -1, D, -1), new Point(100+5*dx, y));
+        addVertex(new Lineworld(A, -1, B, +1, C, -1, D, -1), new Point(100+6*dx, y));
+        addVertex(new Lineworld(A, -1, B, -1, C, +1, D, -1), new Point(100+7*dx, y));
     }
 }

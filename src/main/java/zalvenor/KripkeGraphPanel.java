@@ -38,8 +38,9 @@ public class KripkeGraphPanel extends JPanel {
         initComponents();
         
         // This thread calls ameliorerLayout about every 10 ms and repaints, for as long as the
-        // program runs.
+        // program runs or until it is interrupted.
         Thread t = new LayoutThread(); // We start a thread that will take charge of the layout
+        t.setDaemon(true); // so that it does not keep the JVM alive once the windows are gone
         t.start();
     }
     
@@ -178,6 +179,7 @@ public class KripkeGraphPanel extends JPanel {
                     sleep(10);
                 } catch (InterruptedException ex) {
                     Logger.getLogger(KripkeGraphPanel.class.getName()).log(Level.SEVERE, null, ex);
+                    return;
                 } catch (ConcurrentModificationException ex) { }
                 repaint();
             }

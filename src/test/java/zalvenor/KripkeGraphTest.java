@@ -50,6 +50,7 @@ class KripkeGraphTest {
 
         KripkeGraph four = new KripkeGraphLinelandFourAgents();
         assertEquals(192, four.positions.size());
+        assertFalse(overlaps(four));
         // Ann Bob Chris Dave, all looking left but Dave (0), then all looking left (4): Ann sees
         // nobody in both, Dave nobody in one and everybody in the other.
         assertTrue(hasEdge(four, 0, 4, "Ann"));
@@ -90,11 +91,12 @@ class KripkeGraphTest {
 
     @Test
     void layoutSpreadsTheStackedWorldsAndLeavesTheOthers() {
-        KripkeGraph four = new KripkeGraphLinelandFourAgents();
-        for (int step = 0; step < 8000; step++) four.ameliorerLayout();
-        assertFalse(overlaps(four));
-        for (AbstractVertex v : worlds(four)) {
-            assertTrue(four.getBox(v).x >= 0 && four.getBox(v).y >= 0);
+        KripkeGraph three = new KripkeGraphLinelandThreeAgents();
+        for (AbstractVertex v : worlds(three)) three.setVertexPosition(v, new Point(100, 50));
+        for (int step = 0; step < 8000; step++) three.ameliorerLayout();
+        assertFalse(overlaps(three));
+        for (AbstractVertex v : worlds(three)) {
+            assertTrue(three.getBox(v).x >= 0 && three.getBox(v).y >= 0);
         }
 
         KripkeGraph two = new KripkeGraphTwoAgents();
