@@ -18,10 +18,6 @@ public class KripkeGraphLinelandFourAgents extends KripkeGraphZalvenorAbstract {
         addAgent(Bob);
         addAgent(Chris);
         addAgent(Dave);
-        Agent A = Ann;
-        Agent B = Bob;
-        Agent C = Chris;
-        Agent D = Chris;
        
         int y = 50;  // y position of the first state (in pixels)
         int dy = 80; // difference in height between two groups of states

@@ -15,9 +15,6 @@ public class KripkeGraphLinelandThreeAgents extends KripkeGraphZalvenorAbstract 
         addAgent(Ann);
         addAgent(Bob);
         addAgent(Chris);
-        Agent A = Ann;
-        Agent B = Bob;
-        Agent C = Chris;
        
         int y = 50; // y position of the first state (in pixels)
         int dy = 80; // difference in height between two groups of states

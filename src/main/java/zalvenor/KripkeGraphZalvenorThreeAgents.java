@@ -16,9 +16,6 @@ public class KripkeGraphZalvenorThreeAgents extends KripkeGraphZalvenorAbstract 
         addAgent(Ann);
         addAgent(Bob);
         addAgent(Chris);
-        Agent A = Ann;
-        Agent B = Bob;
-        Agent C = Chris;
        
         int y = 20;  // y position of the first state (in pixels)
         int dy = 80; // difference in height between two groups of states
