@@ -94,9 +94,9 @@ public class KripkeGraphPanel extends JPanel {
                 // Only the direction of horizontal motion counts: each event rotates by ±0.1
                 // whatever the distance. No movement means no rotation.
                 if (rotatePointAvant.x > evt.getPoint().x) {
-                    this.kripkeGraph.rotateZ(evt.getPoint().x, (float) -0.1);
+                    this.kripkeGraph.rotateZ(evt.getPoint().x, -0.1f);
                 } else if (rotatePointAvant.x  < evt.getPoint().x) {
-                    this.kripkeGraph.rotateZ(evt.getPoint().x, (float) 0.1);
+                    this.kripkeGraph.rotateZ(evt.getPoint().x, 0.1f);
                 }
             }
             rotatePointAvant = evt.getPoint();
